@@ -1,0 +1,262 @@
+package shivam.mentor.truefalse;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * The last question screen of level 3, after Level3_7. It keeps the same lifeline rule: the
+ * extras "life01" to "life05" are non-null for used lifelines and are filled in order.
+ */
+public class Level3_8 extends Activity {
+	final Context context = this;
+	Button life1,life2,life3,life4,life5;
+	View v,v1;
+	ConnectionDetector cd;
+	Boolean isInternetPresent=false;
+	String life01 = null, life02 = null,life03 = null,life04 = null,life05 = null;
+	private InterstitialAd interstitialAd;
+	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	private static final String LOG_TAG = "InterstitialSample";
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.level3_8);
+		life1=(Button)findViewById(R.id.life1);
+		life2=(Button)findViewById(R.id.life2);
+		life3=(Button)findViewById(R.id.life3);
+		life4=(Button)findViewById(R.id.life4);
+		life5=(Button)findViewById(R.id.life5);
+		//loading Interstitial Ad
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(AD_UNIT_ID);
+		interstitialAd.loadAd(adRequest);
+		//End of Interstitial
+		//Load Banner
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdView adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(adRequest1);
+		//End of Banner
+		//Check Internet Connectivity
+		cd= new ConnectionDetector(getApplicationContext());
+		isInternetPresent=cd.isConnectingToInternet();
+		if(!isInternetPresent){
+			// Field v is never assigned, so null is passed; openAlert does not use it.
+			openAlert(v);
+		}
+		//End of Internet Check
+		// Retrieving Life
+		life01=getIntent().getStringExtra("life01");
+		if(life01!=null){
+			life1.setBackgroundResource(R.drawable.right);
+		}
+		life02=getIntent().getStringExtra("life02");
+		if(life02!=null){
+			life2.setBackgroundResource(R.drawable.right);
+		}
+		life03=getIntent().getStringExtra("life03");
+		if(life03!=null){
+			life3.setBackgroundResource(R.drawable.right);
+		}
+		life04=getIntent().getStringExtra("life04");
+		if(life04!=null){
+			life4.setBackgroundResource(R.drawable.right);
+		}
+		life05=getIntent().getStringExtra("life05");
+		if(life05!=null){
+			life5.setBackgroundResource(R.drawable.right);
+		}
+		//End of Life Value
+	}
+	/**
+	 * A wrong answer uses the next free lifeline in order and moves on to Congrates. When all five
+	 * are already used, the game ends instead.
+	 */
+	public void wrongAnswer(View v){
+		//showing Interstitial Ad.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			Log.d(LOG_TAG, "Interstitial ad was not ready to be shown.");
+		}
+		//End of Interstitial
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+		// set title
+		alertDialogBuilder.setTitle("Wrong Answer");
+		// set dialog message
+		alertDialogBuilder
+				.setMessage("Sorry..This is Wrong Answer. Your One LifeLine Gone...!!!")
+				.setCancelable(false)
+				.setPositiveButton("Level Completed", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						Intent int1 = new Intent(Level3_8.this, Congrates.class);
+						// One used becomes two used. Only the non-null extras are added to the
+						// intent.
+						if(life01!=null&&life02==null&&life03==null&&life04==null&&life05==null){
+							life02="yes";
+							int1.putExtra("life01",life01);
+							int1.putExtra("life02",life02);
+							startActivity(int1);
+						}else if(life01!=null&&life02!=null&&life03==null&&life04==null&&life05==null){
+							life03="yes";
+							int1.putExtra("life01",life01);
+							int1.putExtra("life02",life02);
+							int1.putExtra("life03",life03);
+							startActivity(int1);
+						}else if(life01!=null&&life02!=null&&life03!=null&&life04==null&&life05==null){
+							life04="yes";
+							int1.putExtra("life01",life01);
+							int1.putExtra("life02",life02);
+							int1.putExtra("life03",life03);
+							int1.putExtra("life04",life04);
+							startActivity(int1);
+						}else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05==null){
+							life05="yes";
+							int1.putExtra("life01",life01);
+							int1.putExtra("life02",life02);
+							int1.putExtra("life03",life03);
+							int1.putExtra("life04",life04);
+							int1.putExtra("life05",life05);
+							startActivity(int1);
+						}else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05!=null){
+							gameOver(v1);
+						}else{
+							life01="yes";
+							int1.putExtra("life01",life01);
+							startActivity(int1);
+						}
+					}
+				});
+		// create alert dialog
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		// show it
+		//the back key must not dismiss the dialog
+		alertDialog.setCancelable(false);
+		alertDialog.show();
+	}
+	/**
+	 * A right answer sends the lifeline state to Congrates unchanged.
+	 */
+	public void rightAnswer(View v){
+		//showing Interstitial Ad.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			Log.d(LOG_TAG, "Interstitial ad was not ready to be shown.");
+		}
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+		// set title
+		alertDialogBuilder.setTitle("Right Answer");
+
+		// set dialog message
+		alertDialogBuilder
+				.setMessage("Congratulation...!")
+				.setCancelable(false)
+				.setPositiveButton("Level Completed", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						Intent i=new Intent(Level3_8.this,Congrates.class);
+						i.putExtra("life01",life01);
+						i.putExtra("life02",life02);
+						i.putExtra("life03",life03);
+						i.putExtra("life04",life04);
+						i.putExtra("life05",life05);
+						startActivity(i);
+					}
+				});
+		// create alert dialog
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		// show it
+		alertDialog.setCancelable(false);
+		alertDialog.show();
+	}
+	//on click on back button show alert dialog and if user click on exit then close the app else it not do anything
+	@Override
+	public void onBackPressed() {
+		//showing Interstial Ad.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			Log.d(LOG_TAG, "Interstitial ad was not ready to be shown.");
+		}
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+		// set title
+		alertDialogBuilder.setTitle("Exit App.");
+		// set dialog message
+		alertDialogBuilder
+				.setMessage("Are you sure want to Exit from the Application...?")
+				.setCancelable(false)
+				.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog,int id) {
+						Intent int1=new Intent(Level3_8.this,MainActivity.class);
+						// CLEAR_TOP together with "EXIT" returns to the existing MainActivity and
+						// leaves the exit to it.
+						int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						int1.putExtra("EXIT",true);
+						startActivity(int1);
+					}
+				})
+				.setNegativeButton("No",new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog,int id) {
+						dialog.cancel();
+					}
+				});
+		// create alert dialog
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		// show it
+		alertDialog.setCancelable(false);
+		alertDialog.show();
+	}
+	//If there is no internet connection then show the Alert
+	private void openAlert(View view) {
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+		// set title
+		alertDialogBuilder.setTitle("No Internet Connection");
+		// set dialog message
+		alertDialogBuilder
+				.setMessage("This app require Internet Connection to Get Data from Website. Kindly Turn on your Data Connection")
+				.setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						Intent int1=new Intent(Level3_8.this,MainActivity.class);
+						int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						int1.putExtra("EXIT",true);
+						startActivity(int1);
+					}
+				});
+		// create alert dialog
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		// show it
+		alertDialog.setCancelable(false);
+		alertDialog.show();
+	}
+	//If there is no lifeline remaing then render the game over Alert
+	private void gameOver(View view) {
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+		// set title
+		alertDialogBuilder.setTitle("Game Over");
+		// set dialog message
+		alertDialogBuilder
+				.setMessage("Sorry...You Don't Have Any LifeLife. You Can't Proceed Further.")
+				.setNeutralButton("Play Again", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						Intent int1=new Intent(Level3_8.this,Select_Level.class);
+						startActivity(int1);
+					}
+				});
+		// create alert dialog
+		AlertDialog alertDialog = alertDialogBuilder.create();
+		// show it
+		alertDialog.setCancelable(false);
+		alertDialog.show();
+	}
+}
