@@ -84,7 +84,7 @@ public class Level1_3 extends Activity {
         isInternetPresent=cd.isConnectingToInternet();
         if(!isInternetPresent)
         {
-            // The offline dialog cannot be cancelled, so its only button leads to finish().
+            // The offline dialog cannot be cancelled, so its only button exits the app.
             // Loading the lifeline state below still runs first.
             openAlert(v);
 
@@ -197,6 +197,7 @@ public class Level1_3 extends Activity {
                             intent.putExtra("life03", life03);
                             intent.putExtra("life04", life04);
                             intent.putExtra("life05", life05);
+                            startActivity(intent);
                         }
                         else {
                             // Reached when life01 is null, which covers a fresh run and any
@@ -316,7 +317,10 @@ public class Level1_3 extends Activity {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int id) {
-                                finish();
+                                Intent intent = new Intent(Level1_3.this, MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.putExtra("EXIT", true);
+                                startActivity(intent);
                             }
                         });
 

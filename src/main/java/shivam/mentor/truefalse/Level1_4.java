@@ -175,6 +175,7 @@ public class Level1_4 extends Activity {
                             intent.putExtra("life03", life03);
                             intent.putExtra("life04", life04);
                             intent.putExtra("life05", life05);
+                            startActivity(intent);
                         } else {
                             // Any state not matched above, including none lost, becomes "only
                             // life01 lost". Higher slots are not forwarded.
@@ -292,9 +293,12 @@ public class Level1_4 extends Activity {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int id) {
-                                // Closes this activity only. Earlier activities on the back stack
-                                // are left as they are.
-                                finish();
+                                // Goes back through MainActivity with CLEAR_TOP and EXIT=true, which
+                                // closes the earlier screens too.
+                                Intent intent = new Intent(Level1_4.this, MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.putExtra("EXIT", true);
+                                startActivity(intent);
                             }
                         });
 

@@ -189,6 +189,7 @@ public class Level1_5 extends Activity {
                             intent_ques_two_ten.putExtra("life03",life03);
                             intent_ques_two_ten.putExtra("life04",life04);
                             intent_ques_two_ten.putExtra("life05",life05);
+                            startActivity(intent_ques_two_ten);
 
                         }
                         else
@@ -320,7 +321,10 @@ public class Level1_5 extends Activity {
                     public void onClick(DialogInterface dialog,int id) {
 
 
-                        finish();
+                        Intent intent = new Intent(Level1_5.this, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("EXIT", true);
+                        startActivity(intent);
                     }
                 });
 

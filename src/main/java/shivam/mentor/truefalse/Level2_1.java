@@ -150,6 +150,7 @@ public class Level2_1 extends Activity  {
                                 intent_ques_two_two.putExtra("life03",life03);
                                 intent_ques_two_two.putExtra("life04",life04);
                                 intent_ques_two_two.putExtra("life05",life05);
+                                startActivity(intent_ques_two_two);
 
                             }
                             else
@@ -266,7 +267,7 @@ public class Level2_1 extends Activity  {
 
 
     /**
-     * Blocking no-internet dialog. Its only button finishes this activity, and
+     * Blocking no-internet dialog. Its only button exits the app, and
      * setCancelable(false) stops it from being dismissed any other way.
      */
     private void openAlert(View v)
@@ -284,7 +285,10 @@ public class Level2_1 extends Activity  {
                     public void onClick(DialogInterface dialog,int id) {
 
 
-                        finish();
+                        Intent intent = new Intent(Level2_1.this, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("EXIT", true);
+                        startActivity(intent);
                     }
                 });
 

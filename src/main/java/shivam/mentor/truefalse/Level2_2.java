@@ -151,17 +151,16 @@ public class Level2_2 extends Activity {
                         }
                    /*
                     all five lifelines are already used,
-                    so no next question is started.
+                    so all five go on to the next question.
                     */
                         else if (life01 != null && life02 != null && life03 != null && life04 != null && life05 != null) {
-                            // This branch fills the intent but never calls startActivity, so the
-                            // dialog closes and the user stays on this question.
                             life05 = "yes";
                             i.putExtra("life01", life01);
                             i.putExtra("life02", life02);
                             i.putExtra("life03", life03);
                             i.putExtra("life04", life04);
                             i.putExtra("life05", life05);
+                            startActivity(i);
                         } else {
                             /*
                              First lifeline used, mark it and go to the next question
@@ -277,11 +276,14 @@ public class Level2_2 extends Activity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Level2_2.this);
         alertDialogBuilder.setTitle("No Internet Connection");
         alertDialogBuilder.setMessage("This app require Internet Connection to Get Data from Website. Kindly Turn on your Data Connection");
-        // Here the exit button only finishes this activity, so earlier screens in the task stay on
-        // the back stack.
+        // The exit button goes back through MainActivity with CLEAR_TOP and EXIT=true, so earlier
+        // screens in the task close too.
         alertDialogBuilder.setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                finish();
+                Intent intent = new Intent(Level2_2.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("EXIT", true);
+                startActivity(intent);
             }
         });
         AlertDialog alertDialog = alertDialogBuilder.create();

@@ -152,6 +152,7 @@ public class Level2_5 extends Activity{
                             intent.putExtra("life03", life03);
                             intent.putExtra("life04", life04);
                             intent.putExtra("life05", life05);
+                            startActivity(intent);
                         } else  {
                             life01 ="yes";
                             intent.putExtra("life01", life01);
@@ -236,8 +237,8 @@ public class Level2_5 extends Activity{
     }
 
     /**
-     * The parameter is unused. "Exit the app" only finishes this activity, so any earlier screens
-     * still on the back stack stay.
+     * The parameter is unused. "Exit the app" goes back through MainActivity with CLEAR_TOP and
+     * EXIT=true, so any earlier screens still on the back stack close too.
      */
     private void openAlert(View v){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -246,7 +247,10 @@ public class Level2_5 extends Activity{
                 .setMessage("This app require Internet Connection to Get Data from Website. Kindly Turn on your Data Connection")
                 .setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
-                        finish();
+                        Intent intent = new Intent(Level2_5.this, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("EXIT", true);
+                        startActivity(intent);
                     }
                 });
         AlertDialog alertDialog = alertDialogBuilder.create();

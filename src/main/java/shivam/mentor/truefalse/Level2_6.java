@@ -228,7 +228,7 @@ public class Level2_6 extends Activity{
     }
 
     /**
-     * Unlike Level2_5, "Exit the app" here goes back through MainActivity with CLEAR_TOP and
+     * As on Level2_5, "Exit the app" here goes back through MainActivity with CLEAR_TOP and
      * EXIT=true rather than only finishing this screen.
      */
     private void openAlert(View v){

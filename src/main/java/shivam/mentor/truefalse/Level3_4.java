@@ -147,6 +147,7 @@ public class Level3_4 extends Activity {
                             intent.putExtra("life03", life03);
                             intent.putExtra("life04", life04);
                             intent.putExtra("life05", life05);
+                            startActivity(intent);
                         }
                         else
                         {
@@ -237,8 +238,8 @@ public class Level3_4 extends Activity {
     }
 
     /**
-     * Shown when no connection is detected at startup. Its only button finishes this activity
-     * alone, not the earlier screens in the task.
+     * Shown when no connection is detected at startup. Its only button exits the app through
+     * MainActivity, closing the earlier screens in the task too.
      */
     private void openAlert( View view ){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Level3_4.this);
@@ -247,7 +248,10 @@ public class Level3_4 extends Activity {
         alertDialogBuilder.setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Level3_4.this.finish();
+                Intent intent = new Intent(Level3_4.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("EXIT", true);
+                startActivity(intent);
             }
         });
         AlertDialog alertDialog = alertDialogBuilder.create();

@@ -143,6 +143,7 @@ public class Level3_5 extends Activity {
                             intent.putExtra("life03", life03);
                             intent.putExtra("life04", life04);
                             intent.putExtra("life05", life05);
+                            startActivity(intent);
                         }
                         else
                         {
@@ -236,7 +237,7 @@ public class Level3_5 extends Activity {
     }
     /**
      * Startup no-connection prompt. The dialog is not cancelable, so its button is the only way
-     * out, and that button finishes just this screen.
+     * out, and that button exits the app through MainActivity.
      */
     private void openAlert( View view ){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Level3_5.this);
@@ -245,7 +246,10 @@ public class Level3_5 extends Activity {
         alertDialogBuilder.setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Level3_5.this.finish();
+                Intent intent = new Intent(Level3_5.this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("EXIT", true);
+                startActivity(intent);
             }
         });
         AlertDialog alertDialog = alertDialogBuilder.create();

@@ -81,13 +81,14 @@ public class QuestionScreenTest {
     }
 
     @Test
-    public void screenWithoutGameOverKeepsThePlayerWhenAllAreLost() {
+    public void screenWithoutGameOverGoesOnWhenAllAreLost() {
         Level1_3 screen = open(Level1_3.class, "life01", "life02", "life03", "life04", "life05");
         tap(screen, "False");
         answerDialog("Wrong Answer", BUTTON_POSITIVE, "New Question");
 
-        assertNull(next(screen));
-        assertFalse(screen.isFinishing());
+        Intent intent = next(screen);
+        assertEquals(Level1_4.class.getName(), intent.getComponent().getClassName());
+        assertEquals("yes", intent.getStringExtra("life05"));
     }
 
     @Test
@@ -114,12 +115,7 @@ public class QuestionScreenTest {
 
         Level1_3 screen = open(Level1_3.class);
         answerDialog("No Internet Connection", BUTTON_NEUTRAL, "Exit the app");
-        assertTrue(screen.isFinishing());
-
-        // Some screens close the whole app instead.
-        Level3_6 other = open(Level3_6.class);
-        answerDialog("No Internet Connection", BUTTON_NEUTRAL, "Exit the app");
-        Intent intent = next(other);
+        Intent intent = next(screen);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("EXIT", false));
     }
