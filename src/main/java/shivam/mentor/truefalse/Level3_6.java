@@ -108,44 +108,44 @@ public class Level3_6 extends Activity {
                 .setCancelable(false)
                 .setPositiveButton("New Question", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent int1 = new Intent(Level3_6.this, Level3_7.class);
+                        Intent intent = new Intent(Level3_6.this, Level3_7.class);
                         // Exactly one used, so life02 becomes the next one used. Each branch sends
                         // only the extras that are non-null after the update; the others stay
                         // absent, and the next screen reads absent as null.
                         if(life01!=null&&life02==null&&life03==null&&life04==null&&life05==null){
                             life02="yes";
-                            int1.putExtra("life01",life01);
-                            int1.putExtra("life02",life02);
-                            startActivity(int1);
+                            intent.putExtra("life01",life01);
+                            intent.putExtra("life02",life02);
+                            startActivity(intent);
                         }else if(life01!=null&&life02!=null&&life03==null&&life04==null&&life05==null){
                             life03="yes";
-                            int1.putExtra("life01",life01);
-                            int1.putExtra("life02",life02);
-                            int1.putExtra("life03",life03);
-                            startActivity(int1);
+                            intent.putExtra("life01",life01);
+                            intent.putExtra("life02",life02);
+                            intent.putExtra("life03",life03);
+                            startActivity(intent);
                         }else if(life01!=null&&life02!=null&&life03!=null&&life04==null&&life05==null){
                             life04="yes";
-                            int1.putExtra("life01",life01);
-                            int1.putExtra("life02",life02);
-                            int1.putExtra("life03",life03);
-                            int1.putExtra("life04",life04);
-                            startActivity(int1);
+                            intent.putExtra("life01",life01);
+                            intent.putExtra("life02",life02);
+                            intent.putExtra("life03",life03);
+                            intent.putExtra("life04",life04);
+                            startActivity(intent);
                         }else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05==null){
                             life05="yes";
-                            int1.putExtra("life01",life01);
-                            int1.putExtra("life02",life02);
-                            int1.putExtra("life03",life03);
-                            int1.putExtra("life04",life04);
-                            int1.putExtra("life05",life05);
-                            startActivity(int1);
+                            intent.putExtra("life01",life01);
+                            intent.putExtra("life02",life02);
+                            intent.putExtra("life03",life03);
+                            intent.putExtra("life04",life04);
+                            intent.putExtra("life05",life05);
+                            startActivity(intent);
                         }else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05!=null){
                             // Field v1 is never assigned, so null is passed; gameOver ignores its
                             // argument.
                             gameOver(v1);
                         }else{
                             life01="yes";
-                            int1.putExtra("life01",life01);
-                            startActivity(int1);
+                            intent.putExtra("life01",life01);
+                            startActivity(intent);
                         }
                     }
                 });
@@ -211,12 +211,12 @@ public class Level3_6 extends Activity {
                 .setCancelable(false)
                 .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
-                        Intent int1=new Intent(Level3_6.this,MainActivity.class);
+                        Intent intent=new Intent(Level3_6.this,MainActivity.class);
                         // CLEAR_TOP removes the screens above MainActivity from the back stack.
                         // The "EXIT" flag is for MainActivity to act on.
-                        int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        int1.putExtra("EXIT",true);
-                        startActivity(int1);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("EXIT",true);
+                        startActivity(intent);
                     }
                   })
                 .setNegativeButton("No",new DialogInterface.OnClickListener() {
@@ -241,10 +241,10 @@ public class Level3_6 extends Activity {
                 .setMessage("This app require Internet Connection to Get Data from Website. Kindly Turn on your Data Connection")
                 .setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent int1=new Intent(Level3_6.this,MainActivity.class);
-                        int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        int1.putExtra("EXIT",true);
-                        startActivity(int1);
+                        Intent intent=new Intent(Level3_6.this,MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("EXIT",true);
+                        startActivity(intent);
                     }
                 });
         // create alert dialog
@@ -263,8 +263,8 @@ public class Level3_6 extends Activity {
                 .setMessage("Sorry...You Don't Have Any LifeLife. You Can't Proceed Further.")
                 .setNeutralButton("Play Again", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent int1=new Intent(Level3_6.this,Select_Level.class);
-                        startActivity(int1);
+                        Intent intent=new Intent(Level3_6.this,Select_Level.class);
+                        startActivity(intent);
                     }
                 });
         // create alert dialog

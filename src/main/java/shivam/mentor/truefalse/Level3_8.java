@@ -100,41 +100,41 @@ public class Level3_8 extends Activity {
 				.setCancelable(false)
 				.setPositiveButton("Level Completed", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						Intent int1 = new Intent(Level3_8.this, Congrates.class);
+						Intent intent = new Intent(Level3_8.this, Congrates.class);
 						// One used becomes two used. Only the non-null extras are added to the
 						// intent.
 						if(life01!=null&&life02==null&&life03==null&&life04==null&&life05==null){
 							life02="yes";
-							int1.putExtra("life01",life01);
-							int1.putExtra("life02",life02);
-							startActivity(int1);
+							intent.putExtra("life01",life01);
+							intent.putExtra("life02",life02);
+							startActivity(intent);
 						}else if(life01!=null&&life02!=null&&life03==null&&life04==null&&life05==null){
 							life03="yes";
-							int1.putExtra("life01",life01);
-							int1.putExtra("life02",life02);
-							int1.putExtra("life03",life03);
-							startActivity(int1);
+							intent.putExtra("life01",life01);
+							intent.putExtra("life02",life02);
+							intent.putExtra("life03",life03);
+							startActivity(intent);
 						}else if(life01!=null&&life02!=null&&life03!=null&&life04==null&&life05==null){
 							life04="yes";
-							int1.putExtra("life01",life01);
-							int1.putExtra("life02",life02);
-							int1.putExtra("life03",life03);
-							int1.putExtra("life04",life04);
-							startActivity(int1);
+							intent.putExtra("life01",life01);
+							intent.putExtra("life02",life02);
+							intent.putExtra("life03",life03);
+							intent.putExtra("life04",life04);
+							startActivity(intent);
 						}else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05==null){
 							life05="yes";
-							int1.putExtra("life01",life01);
-							int1.putExtra("life02",life02);
-							int1.putExtra("life03",life03);
-							int1.putExtra("life04",life04);
-							int1.putExtra("life05",life05);
-							startActivity(int1);
+							intent.putExtra("life01",life01);
+							intent.putExtra("life02",life02);
+							intent.putExtra("life03",life03);
+							intent.putExtra("life04",life04);
+							intent.putExtra("life05",life05);
+							startActivity(intent);
 						}else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05!=null){
 							gameOver(v1);
 						}else{
 							life01="yes";
-							int1.putExtra("life01",life01);
-							startActivity(int1);
+							intent.putExtra("life01",life01);
+							startActivity(intent);
 						}
 					}
 				});
@@ -198,12 +198,12 @@ public class Level3_8 extends Activity {
 				.setCancelable(false)
 				.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog,int id) {
-						Intent int1=new Intent(Level3_8.this,MainActivity.class);
+						Intent intent=new Intent(Level3_8.this,MainActivity.class);
 						// CLEAR_TOP together with "EXIT" returns to the existing MainActivity and
 						// leaves the exit to it.
-						int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						int1.putExtra("EXIT",true);
-						startActivity(int1);
+						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent.putExtra("EXIT",true);
+						startActivity(intent);
 					}
 				})
 				.setNegativeButton("No",new DialogInterface.OnClickListener() {
@@ -227,10 +227,10 @@ public class Level3_8 extends Activity {
 				.setMessage("This app require Internet Connection to Get Data from Website. Kindly Turn on your Data Connection")
 				.setNeutralButton("Exit the app", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						Intent int1=new Intent(Level3_8.this,MainActivity.class);
-						int1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						int1.putExtra("EXIT",true);
-						startActivity(int1);
+						Intent intent=new Intent(Level3_8.this,MainActivity.class);
+						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent.putExtra("EXIT",true);
+						startActivity(intent);
 					}
 				});
 		// create alert dialog
@@ -249,8 +249,8 @@ public class Level3_8 extends Activity {
 				.setMessage("Sorry...You Don't Have Any LifeLife. You Can't Proceed Further.")
 				.setNeutralButton("Play Again", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						Intent int1=new Intent(Level3_8.this,Select_Level.class);
-						startActivity(int1);
+						Intent intent=new Intent(Level3_8.this,Select_Level.class);
+						startActivity(intent);
 					}
 				});
 		// create alert dialog
