@@ -138,7 +138,7 @@ public class Level1_5 extends Activity {
                 .setPositiveButton("Level Completed",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id)
                     {
-                        Intent intent_ques_two_ten=new Intent(Level1_5.this, Congrates.class );
+                        Intent intent_congrates=new Intent(Level1_5.this, Congrates.class );
 
                         // Each branch matches one exact fill pattern. With life01 alone set,
                         // life02 becomes "yes" and both extras are sent, giving two losses.
@@ -146,58 +146,58 @@ public class Level1_5 extends Activity {
                         {
                             life02="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            intent_ques_two_ten.putExtra("life02",life02);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            intent_congrates.putExtra("life02",life02);
+                            startActivity(intent_congrates);
                         }
                         else if(life01!=null && life02!=null && life03==null && life04==null && life05==null)
                         {
                             life03="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            intent_ques_two_ten.putExtra("life02",life02);
-                            intent_ques_two_ten.putExtra("life03",life03);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            intent_congrates.putExtra("life02",life02);
+                            intent_congrates.putExtra("life03",life03);
+                            startActivity(intent_congrates);
                         }
                         else if(life01!=null && life02!=null && life03!=null && life04==null && life05==null)
                         {
                             life04="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            intent_ques_two_ten.putExtra("life02",life02);
-                            intent_ques_two_ten.putExtra("life03",life03);
-                            intent_ques_two_ten.putExtra("life04",life04);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            intent_congrates.putExtra("life02",life02);
+                            intent_congrates.putExtra("life03",life03);
+                            intent_congrates.putExtra("life04",life04);
+                            startActivity(intent_congrates);
                         }
                         else if(life01!=null && life02!=null && life03!=null && life04!=null && life05==null)
                         {
                             life05="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            intent_ques_two_ten.putExtra("life02",life02);
-                            intent_ques_two_ten.putExtra("life03",life03);
-                            intent_ques_two_ten.putExtra("life04",life04);
-                            intent_ques_two_ten.putExtra("life05",life05);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            intent_congrates.putExtra("life02",life02);
+                            intent_congrates.putExtra("life03",life03);
+                            intent_congrates.putExtra("life04",life04);
+                            intent_congrates.putExtra("life05",life05);
+                            startActivity(intent_congrates);
                         }
                         else if(life01!=null && life02!=null && life03!=null && life04!=null && life05!=null)
                         {
                             life05="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            intent_ques_two_ten.putExtra("life02",life02);
-                            intent_ques_two_ten.putExtra("life03",life03);
-                            intent_ques_two_ten.putExtra("life04",life04);
-                            intent_ques_two_ten.putExtra("life05",life05);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            intent_congrates.putExtra("life02",life02);
+                            intent_congrates.putExtra("life03",life03);
+                            intent_congrates.putExtra("life04",life04);
+                            intent_congrates.putExtra("life05",life05);
+                            startActivity(intent_congrates);
 
                         }
                         else
                         {
                             life01="yes";
 
-                            intent_ques_two_ten.putExtra("life01",life01);
-                            startActivity(intent_ques_two_ten);
+                            intent_congrates.putExtra("life01",life01);
+                            startActivity(intent_congrates);
                         }
 
 
@@ -236,14 +236,14 @@ public class Level1_5 extends Activity {
                 .setPositiveButton("Level Completed",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id)
                     {
-                        Intent intent_ques_two_ten=new Intent(Level1_5.this, Congrates.class );
+                        Intent intent_congrates=new Intent(Level1_5.this, Congrates.class );
 
-                        intent_ques_two_ten.putExtra("life01",life01);
-                        intent_ques_two_ten.putExtra("life02",life02);
-                        intent_ques_two_ten.putExtra("life03",life03);
-                        intent_ques_two_ten.putExtra("life04",life04);
-                        intent_ques_two_ten.putExtra("life05",life05);
-                        startActivity(intent_ques_two_ten);
+                        intent_congrates.putExtra("life01",life01);
+                        intent_congrates.putExtra("life02",life02);
+                        intent_congrates.putExtra("life03",life03);
+                        intent_congrates.putExtra("life04",life04);
+                        intent_congrates.putExtra("life05",life05);
+                        startActivity(intent_congrates);
 
 
 
