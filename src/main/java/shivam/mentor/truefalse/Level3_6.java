@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Level3_6 extends Activity {
     final Context context = this;
     Button life1,life2,life3,life4,life5;
-    View v,v1;
+    View v,gameOverView;
     ConnectionDetector cd;
     Boolean isInternetPresent=false;
     /**
@@ -139,9 +139,9 @@ public class Level3_6 extends Activity {
                             intent.putExtra("life05",life05);
                             startActivity(intent);
                         }else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05!=null){
-                            // Field v1 is never assigned, so null is passed; gameOver ignores its
-                            // argument.
-                            gameOver(v1);
+                            // Field gameOverView is never assigned, so null is passed; gameOver
+                            // ignores its argument.
+                            gameOver(gameOverView);
                         }else{
                             life01="yes";
                             intent.putExtra("life01",life01);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Level3_8 extends Activity {
 	final Context context = this;
 	Button life1,life2,life3,life4,life5;
-	View v,v1;
+	View v,gameOverView;
 	ConnectionDetector cd;
 	Boolean isInternetPresent=false;
 	String life01 = null, life02 = null,life03 = null,life04 = null,life05 = null;
@@ -130,7 +130,7 @@ public class Level3_8 extends Activity {
 							intent.putExtra("life05",life05);
 							startActivity(intent);
 						}else if(life01!=null&&life02!=null&&life03!=null&&life04!=null&&life05!=null){
-							gameOver(v1);
+							gameOver(gameOverView);
 						}else{
 							life01="yes";
 							intent.putExtra("life01",life01);
